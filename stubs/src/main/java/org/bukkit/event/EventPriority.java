@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: an event priority.
+package org.bukkit.event;
+
+public enum EventPriority {
+	HIGH
+}
