@@ -21,7 +21,7 @@ public class Blood extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new PluginListener(this), this);
         PluginDescriptionFile pdfFile = this.getDescription();
 
-        this.log.info(pdfFile.getName() + " "+ "" + " v" + pdfFile.getVersion() + " : Has been enabled");
+        this.log.info(pdfFile.getName() + " " + " v" + pdfFile.getVersion() + " : Has been enabled");
 
     }
 }
